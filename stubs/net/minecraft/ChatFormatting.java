@@ -1,0 +1,7 @@
+// Stands in for Minecraft's text colours.
+package net.minecraft;
+
+public enum ChatFormatting {
+    AQUA,
+    GRAY
+}

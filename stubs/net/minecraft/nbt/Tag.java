@@ -1,0 +1,5 @@
+// Stands in for Minecraft's NBT tag.
+package net.minecraft.nbt;
+
+public interface Tag {
+}

@@ -1,0 +1,5 @@
+// Stands in for Minecraft's damage source.
+package net.minecraft.world.damagesource;
+
+public class DamageSource {
+}

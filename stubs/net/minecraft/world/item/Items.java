@@ -1,0 +1,9 @@
+// Stands in for Minecraft's item constants.
+package net.minecraft.world.item;
+
+public final class Items {
+    public static final Item f_41852_ = new Item(new Item.Properties());
+
+    private Items() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for Forge's registered mod config.
+package net.minecraftforge.fml.config;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+public record ModConfig(Type type, ForgeConfigSpec spec) {
+    public enum Type {
+        COMMON,
+        CLIENT,
+        SERVER
+    }
+}
