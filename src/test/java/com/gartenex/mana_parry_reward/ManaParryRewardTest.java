@@ -248,8 +248,8 @@ class ManaParryRewardTest {
 
     @Test
     void job9and10RefillInTheConfiguredTime() {
-        BrewingStandBlockEntity stand = brew(potion(6, 9), "legendary_ink");
-        assertEquals(300, stand.getBrewTime());
+        BrewingStandBlockEntity stand = brew(potion(6, 9), "epic_ink");
+        assertEquals(List.of(300, 300), List.of(stand.getBrewTime(), brew(potion(7, 1), "legendary_ink").getBrewTime()));
         tick(300);
         assertEquals(List.of(item("mana_potion6"), 0), List.of(stand.getItem(0).m_41720_(), stand.getItem(0).m_41773_()));
         assertTrue(stand.getItem(3).isEmpty());
