@@ -26,7 +26,8 @@ public class LivingEntity extends Entity {
 
     public void m_6672_(InteractionHand hand) {
         usedHand = hand;
-        useTicksLeft = m_21120_(hand).m_41720_().m_8105_(m_21120_(hand));
+        ItemStack stack = m_21120_(hand);
+        useTicksLeft = stack.m_41720_().m_8105_(stack);
     }
 
     // A use ends once its duration has passed, through the item's finishUsingItem.

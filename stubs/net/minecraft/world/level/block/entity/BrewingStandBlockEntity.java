@@ -25,18 +25,19 @@ public class BrewingStandBlockEntity {
 
     // A bottle and the ingredient that make a recipe start a brew; when it ends each bottle becomes its output.
     public static void serverTick(Level level, BlockPos pos, BlockState state, BrewingStandBlockEntity stand) {
+        ItemStack[] outputs = new ItemStack[3];
         boolean brewable = false;
         for (int slot = 0; slot < 3; slot++) {
-            brewable |= !BrewingRecipeRegistry.getOutput(stand.items.get(slot), stand.items.get(3)).isEmpty();
+            outputs[slot] = BrewingRecipeRegistry.getOutput(stand.items.get(slot), stand.items.get(3));
+            brewable |= !outputs[slot].isEmpty();
         }
         if (stand.brewTime > 0) {
             if (!brewable) {
                 stand.brewTime = 0;
             } else if (--stand.brewTime == 0) {
                 for (int slot = 0; slot < 3; slot++) {
-                    ItemStack output = BrewingRecipeRegistry.getOutput(stand.items.get(slot), stand.items.get(3));
-                    if (!output.isEmpty()) {
-                        stand.items.set(slot, output);
+                    if (!outputs[slot].isEmpty()) {
+                        stand.items.set(slot, outputs[slot]);
                     }
                 }
                 stand.items.get(3).m_41774_(1);
