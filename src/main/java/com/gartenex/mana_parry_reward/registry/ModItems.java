@@ -11,7 +11,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -79,15 +78,15 @@ public final class ModItems {
     public static final RegistryObject<CreativeModeTab> MANA_PARRY_REWARD_TAB =
             CREATIVE_TABS.register("main",
                     () -> CreativeModeTab.builder()
-                            .m_257737_(() -> new ItemStack((ItemLike) MANA_POTIONS.get(6).get()))
+                            .m_257737_(() -> new ItemStack(MANA_POTIONS.get(6).get()))
                             .m_257941_(Component.m_237115_("itemGroup.mana_parry_reward"))
                             .m_257501_((parameters, output) -> {
                                 // Potions are listed in tier order, followed by the heal rune.
                                 for (RegistryObject<Item> potion : MANA_POTIONS) {
-                                    output.m_246326_((ItemLike) potion.get());
+                                    output.m_246326_(potion.get());
                                 }
 
-                                output.m_246326_((ItemLike) HEAL_RUNE.get());
+                                output.m_246326_(HEAL_RUNE.get());
                             })
                             .m_257652_());
 
