@@ -51,15 +51,14 @@ public final class ModItems {
     public static final List<RegistryObject<Item>> MANA_POTIONS = new ArrayList<>();
 
     static {
-        for (int potionTier = 0; potionTier < POTION_MANA.length; potionTier++) {
+        for (int index = 0; index < POTION_MANA.length; index++) {
             // The lambda cannot capture the changing loop counter, so fixed per-iteration copies
             // are passed to it.
-            int index = potionTier;
 
             // Tiers run 1 to 7, giving the names mana_potion1 through mana_potion7. For example,
             // tier 7 has 80 mana and 16 ticks.
-            int tier = potionTier + 1;
-            int mana = POTION_MANA[potionTier];
+            int tier = index + 1;
+            int mana = POTION_MANA[index];
             int useDurationTicks = POTION_USE_DURATION_TICKS[index];
 
             MANA_POTIONS.add(ITEMS.register(
