@@ -42,9 +42,7 @@ public abstract class MixinManaParryReward {
 
         if (hurtEvent.isParried()) {
 
-            ManaParryRewardLogic.rewardParry(
-                    (TakeDamageEvent.Attack) hurtEvent
-            );
+            ManaParryRewardLogic.rewardParry(hurtEvent);
         }
     }
 
