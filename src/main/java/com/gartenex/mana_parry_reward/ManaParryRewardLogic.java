@@ -56,8 +56,7 @@ public final class ManaParryRewardLogic {
      * clamped to the configured cap.
      */
     private static void reward(ServerPlayer player) {
-        int amount = computeParryHealAmount(player);
-        restoreMana(player, amount);
+        restoreMana(player, computeParryHealAmount(player));
     }
 
     /**
