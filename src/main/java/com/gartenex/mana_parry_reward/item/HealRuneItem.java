@@ -28,8 +28,8 @@ import net.minecraft.world.level.Level;
  * <p>
  * Rules (amounts configurable in {@link ManaParryRewardConfig}):
  * <ul>
- *   <li>Right click consumes exactly one rune and grows the reward by {@code growth_per_use},
- *       but never above {@code max_mana_heal} minus the base mana heal.</li>
+ *   <li>Right click consumes exactly one rune and grows the reward by {@code growthPerUse},
+ *       but never above {@code maxManaHeal} minus the base mana heal.</li>
  *   <li>Once the cap is reached no rune is consumed; the player only gets an overlay message.</li>
  *   <li>A short cooldown ({@link #DEBOUNCE_TICKS}) prevents accidental multi-consume.</li>
  * </ul>
